@@ -1,0 +1,40 @@
+package com.torlenex.app.ui.activity;
+
+import android.os.Handler;
+
+import com.torlenex.app.R;
+
+public class SplashActivity extends BaseActivity {
+
+    Handler mHandler = new Handler();
+
+    @Override
+    protected void onCreateFinished() {
+        setContentView(R.layout.activity_splash);
+    }
+
+    @Override
+    protected void afterInjection() {
+        navigateToNext();
+    }
+
+    private void navigateToNext() {
+        mHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                boolean isLogin = getPreferencesHelper().isLogin();
+                if (isLogin) {
+                    getNavigationHelper().navigateToHome(SplashActivity.this, getIntent().getParcelableExtra("push"));
+                } else {
+                    getNavigationHelper().navigateToLogin(SplashActivity.this, getIntent().getParcelableExtra("push"));
+                }
+                finish();
+            }
+        }, 1500);
+    }
+
+    @Override
+    protected boolean isActionBarEnabled() {
+        return false;
+    }
+}
