@@ -5,6 +5,10 @@
 # resource apk that Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
+framework=/usr/share/android-framework-res/framework-res.apk
+if ! command -v aapt >/dev/null || [ ! -f "$framework" ]; then
+    apt-get update -qq && apt-get install -y -qq aapt android-framework-res
+fi
 t=target
 rm -rf "$t/aar-x" "$t/generated-sources/r"
 mkdir -p "$t/aar-x" "$t/classes" "$t/test-classes" "$t/generated-sources/r"
@@ -17,7 +21,9 @@ for aar in "$t"/aars/*.aar; do
     dest="$t/classes"
     case "$name" in androidx.test*) dest="$t/test-classes" ;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*'
+        [ -f "$jar" ] || continue
+        # unzip answers 11 where a jar has no META-INF to leave out.
+        unzip -qq -o "$jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]
     done
     packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2)")
     # AndroidX res repeats its support-library twin's, which aapt rejects as already defined.
@@ -25,6 +31,6 @@ for aar in "$t"/aars/*.aar; do
 done
 extra=$(printf '%s\n' "${packages[@]}" | grep -vx com.torlenex.app | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
-    -I /usr/share/android-framework-res/framework-res.apk \
+    -I "$framework" \
     -S src/main/res "${res[@]}" --extra-packages "$extra" \
     -J "$t/generated-sources/r" -F "$t/resources.ap_"
