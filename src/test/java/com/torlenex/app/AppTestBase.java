@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
+import com.torlenex.app.ui.activity.LoginActivity;
 import com.torlenex.app.util.PreferencesHelper;
 import com.torlenex.stubs.ApiServer;
 
@@ -82,6 +84,15 @@ public abstract class AppTestBase {
             return d != null && d.isShowing() && d.getAlerType() != SweetAlertDialog.PROGRESS_TYPE;
         });
         return (SweetAlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Types the TC number and password on a new Login screen and taps the button. */
+    protected static LoginActivity logIn(String tcNumber, String password) {
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.tcNumberED)).setText(tcNumber);
+        ((EditText) login.findViewById(R.id.passwordED)).setText(password);
+        click(login, R.id.loginButton);
+        return login;
     }
 
     protected static Intent nextStarted(Activity activity) {

@@ -4,31 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-
 import com.torlenex.app.ui.activity.HomeActivity;
 import com.torlenex.app.ui.activity.LoginActivity;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class LoginTest extends AppTestBase {
 
-    private SweetAlertDialog logIn(LoginActivity login, String tcNumber, String password) throws Exception {
-        ((EditText) login.findViewById(R.id.tcNumberED)).setText(tcNumber);
-        ((EditText) login.findViewById(R.id.passwordED)).setText(password);
-        click(login, R.id.loginButton);
-        return waitForDialog();
-    }
-
     @Test
     public void seededResidentOpensHome() throws Exception {
-        LoginActivity login = start(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.tcNumberED)).setText("12345678901");
-        ((EditText) login.findViewById(R.id.passwordED)).setText("123456");
-        click(login, R.id.loginButton);
+        LoginActivity login = logIn("12345678901", "123456");
         waitFor(login::isFinishing);
         assertEquals(HomeActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         assertTrue(prefs().isLogin());
@@ -37,22 +24,25 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void wrongPasswordAndServerErrorGiveTheirDialogs() throws Exception {
-        LoginActivity login = start(LoginActivity.class);
-        SweetAlertDialog dialog = logIn(login, "12345678901", "wrong");
+        LoginActivity login = logIn("12345678901", "wrong");
+        SweetAlertDialog dialog = waitForDialog();
         assertEquals(login.getString(R.string.login_error), dialog.getContentText());
         dialog.dismiss();
         server.stop();
-        assertEquals(login.getString(R.string.an_error_occurred), logIn(login, "12345678901", "123456").getContentText());
+        logIn("12345678901", "123456");
+        assertEquals(login.getString(R.string.an_error_occurred), waitForDialog().getContentText());
         assertFalse(prefs().isLogin());
     }
 
     @Test
     public void emptyFieldOrShortTcNumberWarnsWithoutCallingTheServer() throws Exception {
-        LoginActivity login = start(LoginActivity.class);
         server.stop();
-        assertEquals(login.getString(R.string.valid_fields_error), logIn(login, "12345678901", "").getContentText());
-        ShadowDialog.getLatestDialog().dismiss();
-        SweetAlertDialog dialog = logIn(login, "1234567890", "123456");
+        LoginActivity login = logIn("12345678901", "");
+        SweetAlertDialog dialog = waitForDialog();
+        assertEquals(login.getString(R.string.valid_fields_error), dialog.getContentText());
+        dialog.dismiss();
+        logIn("1234567890", "123456");
+        dialog = waitForDialog();
         assertEquals(login.getString(R.string.valid_tc_error), dialog.getContentText());
         assertEquals(SweetAlertDialog.WARNING_TYPE, dialog.getAlerType());
     }
