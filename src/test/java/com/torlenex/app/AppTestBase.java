@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.torlenex.app.http.HttpClient;
 import com.torlenex.app.ui.activity.LoginActivity;
 import com.torlenex.app.util.PreferencesHelper;
 import com.torlenex.stubs.ApiServer;
@@ -16,6 +18,7 @@ import com.torlenex.stubs.ApiServer;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Starts the stubs/ web API for each test and points the app at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +48,10 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // A reply cut off by stop would be retried by the client, against the next test's server.
+        AsyncHttpClient client = ReflectionHelpers.getStaticField(HttpClient.class, "client");
+        waitFor(() -> ((ThreadPoolExecutor) client.getThreadPool()).getActiveCount() == 0);
         server.stop();
     }
 
