@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.loopj.android.http.AsyncHttpClient;
+import com.sun.net.httpserver.HttpServer;
 import com.torlenex.app.http.HttpClient;
 import com.torlenex.app.ui.activity.LoginActivity;
 import com.torlenex.app.util.PreferencesHelper;
@@ -17,7 +18,10 @@ import com.torlenex.stubs.ApiServer;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -35,6 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 public abstract class AppTestBase {
 
     protected ApiServer server;
+    private HttpServer fixedReplyServer;
 
     @Before
     public void startServer() throws Exception {
@@ -53,6 +58,22 @@ public abstract class AppTestBase {
         AsyncHttpClient client = ReflectionHelpers.getStaticField(HttpClient.class, "client");
         waitFor(() -> ((ThreadPoolExecutor) client.getThreadPool()).getActiveCount() == 0);
         server.stop();
+        if (fixedReplyServer != null) {
+            fixedReplyServer.stop(0);
+        }
+    }
+
+    /** Points the app at a server that answers every request with the same JSON body. */
+    protected void replyToEveryRequest(String json) throws IOException {
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
+        fixedReplyServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        fixedReplyServer.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        fixedReplyServer.start();
+        System.setProperty("api.base.url", "http://127.0.0.1:" + fixedReplyServer.getAddress().getPort());
     }
 
     protected PreferencesHelper prefs() {

@@ -20,6 +20,8 @@ import com.torlenex.app.ui.activity.EatListActivity;
 import com.torlenex.app.ui.activity.PaymentsInfoActivity;
 import com.torlenex.app.ui.activity.PersonalListActivity;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,6 +47,18 @@ public class ListScreensTest extends AppTestBase {
         assertEquals("12.01.2026 - 09:30", text(lv, 0, R.id.dateTV));
         assertEquals("Kargonuz geldi", text(lv, 2, R.id.titleTV));
         assertEquals("Size Özel", text(lv, 2, R.id.typeTV));
+    }
+
+    @Test
+    public void replyWithoutListShowsErrorLayout() throws Exception {
+        replyToEveryRequest("{\"success\":false,\"result\":\"Hata\"}");
+        loginAs(1);
+        for (Class<? extends Activity> screen : Arrays.asList(AnnouncementsActivity.class, EatListActivity.class,
+                PaymentsInfoActivity.class, PersonalListActivity.class)) {
+            Activity a = start(screen);
+            View error = a.findViewById(R.id.errorLayout);
+            waitFor(() -> error.getVisibility() == View.VISIBLE);
+        }
     }
 
     @Test

@@ -60,6 +60,13 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
+    public void unknownUserShowsErrorLayout() throws Exception {
+        loginAs(99);
+        ProfileActivity a = start(ProfileActivity.class);
+        waitFor(() -> a.findViewById(R.id.errorLayout).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void changePasswordThenLogin() throws Exception {
         ProfileActivity a = profile();
         click(a, R.id.changePasswordButton);

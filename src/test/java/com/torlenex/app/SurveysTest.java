@@ -3,6 +3,7 @@ package com.torlenex.app;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.torlenex.app.ui.activity.SurveyDetailActivity;
@@ -45,5 +46,14 @@ public class SurveysTest extends AppTestBase {
         lv.performItemClick(null, 1, 1);
         assertEquals(a.getString(R.string.answered_survey_title), waitForDialog().getTitleText());
         assertNull(nextStarted(a));
+    }
+
+    @Test
+    public void unsuccessfulReplyShowsErrorLayout() throws Exception {
+        replyToEveryRequest("{\"success\":false,\"results\":[]}");
+        loginAs(1);
+        SurveysActivity a = start(SurveysActivity.class);
+        View error = a.findViewById(R.id.errorLayout);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
     }
 }

@@ -75,8 +75,12 @@ public class AnnouncementsActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 try {
-                    // Results are expected as a JSON array under 'results'. A parse failure goes
-                    // to onError, which shows the error layout.
+                    // Results are expected as a JSON array under 'results'. An unsuccessful reply,
+                    // a reply with no such array and a parse failure go to onError, which shows the
+                    // error layout.
+                    if (!baseResponse.isSuccess() || baseResponse.getDataArray() == null) {
+                        throw new IOException("No announcement list in the reply");
+                    }
                     List<Announcement> announcementList = LoganSquare.parseList(baseResponse.getDataArray().toString(), Announcement.class);
                     initAnnouncementsListView(announcementList);
                 } catch (IOException e) {

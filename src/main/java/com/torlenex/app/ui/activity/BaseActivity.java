@@ -254,15 +254,15 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeRef
     public void onStart() {
         super.onStart();
 
-        // The refresh listener is attached in onStart and detached in onPause.
+        // The refresh listener is attached in onStart and detached in onStop.
         if (refreshLayout != null) {
             refreshLayout.setOnRefreshListener(this);
         }
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
 
         if (refreshLayout != null) {
             refreshLayout.setOnRefreshListener(null);

@@ -71,10 +71,14 @@ public class EatListActivity extends BaseActivity implements AdapterView.OnItemC
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 try {
+                    if (!baseResponse.isSuccess() || baseResponse.getDataArray() == null) {
+                        throw new IOException("No food list in the reply");
+                    }
                     List<BaseFood> foodList = LoganSquare.parseList(baseResponse.getDataArray().toString(), BaseFood.class);
                     initFoodsListView(foodList);
                 } catch (IOException e) {
-                    // Parse failures reuse the same error path as network failures.
+                    // Unsuccessful replies and parse failures reuse the same error path as network
+                    // failures.
                     onError(e);
                 }
             }
@@ -83,7 +87,7 @@ public class EatListActivity extends BaseActivity implements AdapterView.OnItemC
             public void onError(Throwable error) {
                 MyLog.log(error);
                 errorLayout.setVisibility(View.VISIBLE);
-                eatsLV.setVisibility(View.VISIBLE);
+                eatsLV.setVisibility(View.GONE);
             }
 
             @Override

@@ -231,6 +231,9 @@ public class ProfileActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponse response) {
                 try {
+                    if (!response.isSuccess() || response.getData() == null) {
+                        throw new IOException("No profile in the reply");
+                    }
                     user = LoganSquare.parse(response.getData().toString(), User.class);
                     fillViews(user);
                 } catch (IOException e) {

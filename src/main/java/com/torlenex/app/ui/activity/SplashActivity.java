@@ -34,6 +34,13 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // A splash screen left before the delay opens nothing.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected boolean isActionBarEnabled() {
         return false;
     }

@@ -80,8 +80,12 @@ public class SurveysActivity extends BaseActivity implements AdapterView.OnItemC
             @Override
             public void onSuccess(BaseResponse response) {
                 try {
-                    // A parse failure goes through onError like a network error, so malformed data
-                    // shows the error layout and the progress dialog still closes.
+                    // An unsuccessful reply, a reply with no list and a parse failure go through
+                    // onError like a network error, so they show the error layout and the progress
+                    // dialog still closes.
+                    if (!response.isSuccess() || response.getDataArray() == null) {
+                        throw new IOException("No survey list in the reply");
+                    }
                     List<BaseSurvey> surveys = LoganSquare.parseList(response.getDataArray().toString(), BaseSurvey.class);
                     initSurveysListView(surveys);
                 } catch (IOException e) {
