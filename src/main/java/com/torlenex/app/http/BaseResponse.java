@@ -1,5 +1,7 @@
 package com.torlenex.app.http;
 
+import java.io.IOException;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -36,6 +38,17 @@ public class BaseResponse {
     }
 
     public JSONArray getDataArray() {
+        return dataArray;
+    }
+
+    /**
+     * The array of a successful reply. An unsuccessful reply, or one with no array, throws the
+     * IOException that a parse failure throws too, so that list screens show their error layout.
+     */
+    public JSONArray getSuccessDataArray() throws IOException {
+        if (!success || dataArray == null) {
+            throw new IOException("The reply is unsuccessful or holds no list");
+        }
         return dataArray;
     }
 

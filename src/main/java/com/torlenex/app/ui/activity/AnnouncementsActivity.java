@@ -78,10 +78,7 @@ public class AnnouncementsActivity extends BaseActivity {
                     // Results are expected as a JSON array under 'results'. An unsuccessful reply,
                     // a reply with no such array and a parse failure go to onError, which shows the
                     // error layout.
-                    if (!baseResponse.isSuccess() || baseResponse.getDataArray() == null) {
-                        throw new IOException("No announcement list in the reply");
-                    }
-                    List<Announcement> announcementList = LoganSquare.parseList(baseResponse.getDataArray().toString(), Announcement.class);
+                    List<Announcement> announcementList = LoganSquare.parseList(baseResponse.getSuccessDataArray().toString(), Announcement.class);
                     initAnnouncementsListView(announcementList);
                 } catch (IOException e) {
                     onError(e);

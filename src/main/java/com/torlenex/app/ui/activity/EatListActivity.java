@@ -71,10 +71,7 @@ public class EatListActivity extends BaseActivity implements AdapterView.OnItemC
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 try {
-                    if (!baseResponse.isSuccess() || baseResponse.getDataArray() == null) {
-                        throw new IOException("No food list in the reply");
-                    }
-                    List<BaseFood> foodList = LoganSquare.parseList(baseResponse.getDataArray().toString(), BaseFood.class);
+                    List<BaseFood> foodList = LoganSquare.parseList(baseResponse.getSuccessDataArray().toString(), BaseFood.class);
                     initFoodsListView(foodList);
                 } catch (IOException e) {
                     // Unsuccessful replies and parse failures reuse the same error path as network

@@ -68,10 +68,7 @@ public class PaymentsInfoActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponse response) {
                 try {
-                    if (!response.isSuccess() || response.getDataArray() == null) {
-                        throw new IOException("No dues list in the reply");
-                    }
-                    List<Payment> payments = LoganSquare.parseList(response.getDataArray().toString(), Payment.class);
+                    List<Payment> payments = LoganSquare.parseList(response.getSuccessDataArray().toString(), Payment.class);
                     initPaymentsListView(payments);
                 } catch (IOException e) {
                     onError(e);

@@ -81,10 +81,7 @@ public class PersonalListActivity extends BaseActivity implements AdapterView.On
             @Override
             public void onSuccess(BaseResponse response) {
                 try {
-                    if (!response.isSuccess() || response.getDataArray() == null) {
-                        throw new IOException("No staff list in the reply");
-                    }
-                    List<Personal> personals = LoganSquare.parseList(response.getDataArray().toString(), Personal.class);
+                    List<Personal> personals = LoganSquare.parseList(response.getSuccessDataArray().toString(), Personal.class);
                     initPersonalsListView(personals);
                 } catch (IOException e) {
                     onError(e);

@@ -83,10 +83,7 @@ public class SurveysActivity extends BaseActivity implements AdapterView.OnItemC
                     // An unsuccessful reply, a reply with no list and a parse failure go through
                     // onError like a network error, so they show the error layout and the progress
                     // dialog still closes.
-                    if (!response.isSuccess() || response.getDataArray() == null) {
-                        throw new IOException("No survey list in the reply");
-                    }
-                    List<BaseSurvey> surveys = LoganSquare.parseList(response.getDataArray().toString(), BaseSurvey.class);
+                    List<BaseSurvey> surveys = LoganSquare.parseList(response.getSuccessDataArray().toString(), BaseSurvey.class);
                     initSurveysListView(surveys);
                 } catch (IOException e) {
                     onError(e);
