@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.torlenex.app.App;
 import com.torlenex.app.ui.activity.SplashActivity;
+import com.torlenex.app.util.Constants;
 import com.torlenex.app.util.MyLog;
 import com.torlenex.app.vo.Push;
 import com.onesignal.OSNotificationOpenResult;
@@ -35,7 +36,7 @@ public class CustomNotificationOpenedHandler implements OneSignal.NotificationOp
                 push.setUrl(url);
 
                 Intent newIntent = new Intent(App.getInstance(), SplashActivity.class);
-                newIntent.putExtra("push", push);
+                newIntent.putExtra(Constants.EXTRA_PUSH, push);
                 // Needed because the activity is started from the application context, not from an
                 // activity.
                 newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

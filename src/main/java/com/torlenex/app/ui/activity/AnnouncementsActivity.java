@@ -12,6 +12,7 @@ import com.torlenex.app.http.BaseResponse;
 import com.torlenex.app.http.BaseResponseHandler;
 import com.torlenex.app.http.HttpClient;
 import com.torlenex.app.ui.adapter.AnnouncementListAdapter;
+import com.torlenex.app.util.Constants;
 import com.torlenex.app.util.DialogUtil;
 import com.torlenex.app.util.MyLog;
 import com.torlenex.app.vo.Announcement;
@@ -71,7 +72,7 @@ public class AnnouncementsActivity extends BaseActivity {
 
         final SweetAlertDialog loadingProgress = DialogUtil.showProgressDialog(this, "", R.color.action_bg);
 
-        HttpClient.post("/users/notification", requestParams, new BaseResponseHandler() {
+        HttpClient.post(Constants.NOTIFICATIONS, requestParams, new BaseResponseHandler() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 try {

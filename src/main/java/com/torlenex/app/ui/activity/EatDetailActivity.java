@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.torlenex.app.R;
 import com.torlenex.app.ui.adapter.FoodListAdapter;
+import com.torlenex.app.util.Constants;
 import com.torlenex.app.vo.BaseFood;
 import com.torlenex.app.vo.Food;
 
@@ -35,7 +36,7 @@ public class EatDetailActivity extends BaseActivity implements AdapterView.OnIte
     protected void afterInjection() {
         // The extra must be present, because both the list and getActionTitle read baseFood.
         // afterInjection runs before the action bar is built.
-        baseFood = getIntent().getParcelableExtra("base.food");
+        baseFood = getIntent().getParcelableExtra(Constants.EXTRA_BASE_FOOD);
         dayTV.setText(getString(R.string.day_with_param, baseFood.getDay()));
 
         initEatsListView();

@@ -13,6 +13,7 @@ import com.torlenex.app.http.BaseResponse;
 import com.torlenex.app.http.BaseResponseHandler;
 import com.torlenex.app.http.HttpClient;
 import com.torlenex.app.ui.adapter.BaseFoodListAdapter;
+import com.torlenex.app.util.Constants;
 import com.torlenex.app.util.DialogUtil;
 import com.torlenex.app.util.MyLog;
 import com.torlenex.app.vo.BaseFood;
@@ -67,7 +68,7 @@ public class EatListActivity extends BaseActivity implements AdapterView.OnItemC
         final SweetAlertDialog loadingProgress = DialogUtil.showProgressDialog(this, "", R.color.action_bg);
 
         // A GET without parameters. The results must be a JSON array of BaseFood under 'results'.
-        HttpClient.get("/foods/list", null, new BaseResponseHandler() {
+        HttpClient.get(Constants.EAT_LIST, null, new BaseResponseHandler() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 try {

@@ -12,6 +12,7 @@ import com.torlenex.app.R;
 import com.torlenex.app.http.BaseResponse;
 import com.torlenex.app.http.BaseResponseHandler;
 import com.torlenex.app.http.HttpClient;
+import com.torlenex.app.util.Constants;
 import com.torlenex.app.util.DialogUtil;
 import com.torlenex.app.util.MyLog;
 import com.torlenex.app.util.Utils;
@@ -59,7 +60,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         requestParams.put("user_email", email);
 
         final SweetAlertDialog loadingProgress = DialogUtil.showProgressDialog(this, "", R.color.action_bg);
-        HttpClient.post("/users/forgot", requestParams, new BaseResponseHandler() {
+        HttpClient.post(Constants.FORGOT_PASSWORD, requestParams, new BaseResponseHandler() {
             @Override
             public void onSuccess(BaseResponse response) {
                 if(response.isSuccess()) {

@@ -10,6 +10,7 @@ import com.torlenex.app.R;
 import com.torlenex.app.http.BaseResponse;
 import com.torlenex.app.http.BaseResponseHandler;
 import com.torlenex.app.http.HttpClient;
+import com.torlenex.app.util.Constants;
 import com.torlenex.app.util.DialogUtil;
 import com.torlenex.app.util.Utils;
 import com.torlenex.app.vo.Push;
@@ -29,7 +30,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void checkPush() {
-        final Push push = getIntent().getParcelableExtra("push");
+        final Push push = getIntent().getParcelableExtra(Constants.EXTRA_PUSH);
 
         if(push != null && !TextUtils.isEmpty(push.getUrl())) {
             DialogUtil.showYesNoSweetAlertDialog(this, push.getTitle(), push.getContent(), getString(R.string.go_web_site), getString(R.string.close), new SweetAlertDialog.OnSweetClickListener() {
@@ -55,7 +56,7 @@ public class HomeActivity extends BaseActivity {
             requestParams.put("user_id", getPreferencesHelper().getUserId());
             requestParams.put("user_device", getPreferencesHelper().getOneSignalPushId());
 
-            HttpClient.post("/users/device", requestParams, new BaseResponseHandler() {
+            HttpClient.post(Constants.DEVICE_TOKEN, requestParams, new BaseResponseHandler() {
                 @Override
                 public void onSuccess(BaseResponse response) {
 

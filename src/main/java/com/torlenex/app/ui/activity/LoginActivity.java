@@ -13,6 +13,7 @@ import com.torlenex.app.R;
 import com.torlenex.app.http.BaseResponse;
 import com.torlenex.app.http.BaseResponseHandler;
 import com.torlenex.app.http.HttpClient;
+import com.torlenex.app.util.Constants;
 import com.torlenex.app.util.DialogUtil;
 import com.torlenex.app.util.MyLog;
 import com.torlenex.app.util.Utils;
@@ -41,7 +42,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void checkPush() {
-        final Push push = getIntent().getParcelableExtra("push");
+        final Push push = getIntent().getParcelableExtra(Constants.EXTRA_PUSH);
 
         if(push != null && !TextUtils.isEmpty(push.getUrl())) {
             DialogUtil.showYesNoSweetAlertDialog(this, push.getTitle(), push.getContent(), getString(R.string.go_web_site), getString(R.string.close), new SweetAlertDialog.OnSweetClickListener() {
@@ -86,7 +87,7 @@ public class LoginActivity extends BaseActivity {
         requestParams.put("user_password", password);
 
         final SweetAlertDialog loadingProgress = DialogUtil.showProgressDialog(this, "", R.color.action_bg);
-        HttpClient.post("/users/login", requestParams, new BaseResponseHandler() {
+        HttpClient.post(Constants.LOGIN, requestParams, new BaseResponseHandler() {
             @Override
             public void onSuccess(BaseResponse response) {
                 if(response.isSuccess()) {

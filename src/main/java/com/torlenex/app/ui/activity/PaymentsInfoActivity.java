@@ -12,6 +12,7 @@ import com.torlenex.app.http.BaseResponse;
 import com.torlenex.app.http.BaseResponseHandler;
 import com.torlenex.app.http.HttpClient;
 import com.torlenex.app.ui.adapter.PaymentInfoListAdapter;
+import com.torlenex.app.util.Constants;
 import com.torlenex.app.util.DialogUtil;
 import com.torlenex.app.util.MyLog;
 import com.torlenex.app.vo.Payment;
@@ -64,7 +65,7 @@ public class PaymentsInfoActivity extends BaseActivity {
         requestParams.put("user_id", getPreferencesHelper().getUserId());
 
         final SweetAlertDialog loadingProgress = DialogUtil.showProgressDialog(this, "", R.color.action_bg);
-        HttpClient.post("/users/dues", requestParams, new BaseResponseHandler() {
+        HttpClient.post(Constants.PAYMENTS, requestParams, new BaseResponseHandler() {
             @Override
             public void onSuccess(BaseResponse response) {
                 try {

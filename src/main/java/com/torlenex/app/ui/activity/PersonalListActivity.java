@@ -15,6 +15,7 @@ import com.torlenex.app.http.BaseResponse;
 import com.torlenex.app.http.BaseResponseHandler;
 import com.torlenex.app.http.HttpClient;
 import com.torlenex.app.ui.adapter.PersonalListAdapter;
+import com.torlenex.app.util.Constants;
 import com.torlenex.app.util.DialogUtil;
 import com.torlenex.app.util.MyLog;
 import com.torlenex.app.util.Utils;
@@ -77,7 +78,7 @@ public class PersonalListActivity extends BaseActivity implements AdapterView.On
         personalsLV.setVisibility(View.GONE);
 
         final SweetAlertDialog loadingProgress = DialogUtil.showProgressDialog(this, "", R.color.action_bg);
-        HttpClient.get("/personals/info", null, new BaseResponseHandler() {
+        HttpClient.get(Constants.PERSONALS, null, new BaseResponseHandler() {
             @Override
             public void onSuccess(BaseResponse response) {
                 try {

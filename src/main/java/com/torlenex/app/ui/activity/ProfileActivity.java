@@ -17,6 +17,7 @@ import com.torlenex.app.http.BaseResponse;
 import com.torlenex.app.http.BaseResponseHandler;
 import com.torlenex.app.http.HttpClient;
 import com.torlenex.app.ui.fragment.ChangePasswordDialogFragment;
+import com.torlenex.app.util.Constants;
 import com.torlenex.app.util.DialogUtil;
 import com.torlenex.app.util.MyLog;
 import com.torlenex.app.vo.User;
@@ -70,7 +71,7 @@ public class ProfileActivity extends BaseActivity {
                 params.put("user_id", getPreferencesHelper().getUserId());
                 params.put("user_password", newPassword);
                 final SweetAlertDialog loadingProgress = DialogUtil.showProgressDialog(ProfileActivity.this, "", R.color.action_bg);
-                HttpClient.post("/users/resetpass", params, new BaseResponseHandler() {
+                HttpClient.post(Constants.RESET_PASSWORD, params, new BaseResponseHandler() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         if (response.isSuccess()) {
@@ -122,7 +123,7 @@ public class ProfileActivity extends BaseActivity {
             params.put("user_school", school);
             params.put("user_phone", phone);
             final SweetAlertDialog loadingProgress = DialogUtil.showProgressDialog(ProfileActivity.this, "", R.color.action_bg);
-            HttpClient.post("/users/profile", params, new BaseResponseHandler() {
+            HttpClient.post(Constants.UPDATE_PROFILE, params, new BaseResponseHandler() {
                 @Override
                 public void onSuccess(BaseResponse response) {
                     if (response.isSuccess()) {
@@ -227,7 +228,7 @@ public class ProfileActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("user_id", getPreferencesHelper().getUserId());
         final SweetAlertDialog loadingProgress = DialogUtil.showProgressDialog(this, "", R.color.action_bg);
-        HttpClient.post("/users/userprofile", params, new BaseResponseHandler() {
+        HttpClient.post(Constants.USER_PROFILE, params, new BaseResponseHandler() {
             @Override
             public void onSuccess(BaseResponse response) {
                 try {

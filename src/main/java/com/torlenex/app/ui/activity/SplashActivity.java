@@ -3,6 +3,7 @@ package com.torlenex.app.ui.activity;
 import android.os.Handler;
 
 import com.torlenex.app.R;
+import com.torlenex.app.util.Constants;
 
 public class SplashActivity extends BaseActivity {
 
@@ -24,9 +25,9 @@ public class SplashActivity extends BaseActivity {
             public void run() {
                 boolean isLogin = getPreferencesHelper().isLogin();
                 if (isLogin) {
-                    getNavigationHelper().navigateToHome(SplashActivity.this, getIntent().getParcelableExtra("push"));
+                    getNavigationHelper().navigateToHome(SplashActivity.this, getIntent().getParcelableExtra(Constants.EXTRA_PUSH));
                 } else {
-                    getNavigationHelper().navigateToLogin(SplashActivity.this, getIntent().getParcelableExtra("push"));
+                    getNavigationHelper().navigateToLogin(SplashActivity.this, getIntent().getParcelableExtra(Constants.EXTRA_PUSH));
                 }
                 finish();
             }

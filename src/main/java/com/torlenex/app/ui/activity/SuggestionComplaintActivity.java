@@ -13,6 +13,7 @@ import com.torlenex.app.R;
 import com.torlenex.app.http.BaseResponse;
 import com.torlenex.app.http.BaseResponseHandler;
 import com.torlenex.app.http.HttpClient;
+import com.torlenex.app.util.Constants;
 import com.torlenex.app.util.DialogUtil;
 import com.torlenex.app.util.MyLog;
 import com.loopj.android.http.RequestParams;
@@ -53,7 +54,7 @@ public class SuggestionComplaintActivity extends BaseActivity {
         params.put("contact_subject", subject);
         params.put("contact_message", message);
         final SweetAlertDialog loadingProgress = DialogUtil.showProgressDialog(this, "", R.color.action_bg);
-        HttpClient.post("/users/contact", params, new BaseResponseHandler() {
+        HttpClient.post(Constants.SUGGEST_COMPLAINT, params, new BaseResponseHandler() {
             @Override
             public void onSuccess(BaseResponse response) {
                 if (response.isSuccess()) {

@@ -14,6 +14,7 @@ import com.torlenex.app.http.BaseResponse;
 import com.torlenex.app.http.BaseResponseHandler;
 import com.torlenex.app.http.HttpClient;
 import com.torlenex.app.ui.adapter.SurveyListAdapter;
+import com.torlenex.app.util.Constants;
 import com.torlenex.app.util.DialogUtil;
 import com.torlenex.app.util.MyLog;
 import com.torlenex.app.vo.BaseSurvey;
@@ -40,7 +41,7 @@ public class SurveyDetailActivity extends BaseActivity implements AdapterView.On
     protected void afterInjection() {
         // The extra is required. If it is absent the lookup returns null and fillViews throws on
         // getTitle.
-        baseSurvey = getIntent().getParcelableExtra("base.survey");
+        baseSurvey = getIntent().getParcelableExtra(Constants.EXTRA_BASE_SURVEY);
         fillViews();
     }
 
@@ -96,7 +97,7 @@ public class SurveyDetailActivity extends BaseActivity implements AdapterView.On
         // The dialog is closed in onFinish rather than in each branch, so success and error both
         // dismiss it.
         final SweetAlertDialog loadingProgress = DialogUtil.showProgressDialog(SurveyDetailActivity.this, "", R.color.action_bg);
-        HttpClient.post("/surveys/vote", params, new BaseResponseHandler() {
+        HttpClient.post(Constants.VOTE, params, new BaseResponseHandler() {
             @Override
             public void onSuccess(BaseResponse response) {
                 if (response.isSuccess()) {

@@ -14,6 +14,7 @@ import com.torlenex.app.http.BaseResponse;
 import com.torlenex.app.http.BaseResponseHandler;
 import com.torlenex.app.http.HttpClient;
 import com.torlenex.app.ui.adapter.BaseSurveyListAdapter;
+import com.torlenex.app.util.Constants;
 import com.torlenex.app.util.DialogUtil;
 import com.torlenex.app.util.MyLog;
 import com.torlenex.app.vo.BaseSurvey;
@@ -76,7 +77,7 @@ public class SurveysActivity extends BaseActivity implements AdapterView.OnItemC
         params.put("user_id", getPreferencesHelper().getUserId());
 
         final SweetAlertDialog loadingProgress = DialogUtil.showProgressDialog(SurveysActivity.this, "", R.color.action_bg);
-        HttpClient.post("/surveys/list", params, new BaseResponseHandler() {
+        HttpClient.post(Constants.SURVEYS, params, new BaseResponseHandler() {
             @Override
             public void onSuccess(BaseResponse response) {
                 try {
