@@ -36,7 +36,7 @@ public class BaseActivity_ViewBinding<T extends BaseActivity> implements Unbinde
             // Debounced, so repeated taps in quick succession trigger only one reload.
             tryAgainButtonView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
+                public void doClick(View clickedView) {
                     target.onTryAgainButtonClick();
                 }
             });

@@ -30,7 +30,7 @@ public class CheckInActivity_ViewBinding<T extends CheckInActivity> extends Base
         checkInButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onCheckInButtonClick();
             }
         });

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.torlenex.app.R;
 
 public class ForgotPasswordActivity_ViewBinding<T extends ForgotPasswordActivity> extends BaseActivity_ViewBinding<T> {
-    private View view2131492980;
-    private View view2131492978;
+    private View sendButtonView;
+    private View backButtonView;
 
     @UiThread
     public ForgotPasswordActivity_ViewBinding(final T target, View source) {
@@ -21,19 +21,19 @@ public class ForgotPasswordActivity_ViewBinding<T extends ForgotPasswordActivity
         View view;
         view = Utils.findRequiredView(source, R.id.sendButton, "field 'sendButton' and method 'onSendButtonClick'");
         target.sendButton = Utils.castView(view, R.id.sendButton, "field 'sendButton'", Button.class);
-        view2131492980 = view;
+        sendButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onSendButtonClick();
             }
         });
         target.emailED = Utils.findRequiredViewAsType(source, R.id.emailED, "field 'emailED'", EditText.class);
         view = Utils.findRequiredView(source, R.id.backButton, "method 'onBackButtonClick'");
-        view2131492978 = view;
+        backButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onBackButtonClick();
             }
         });
@@ -48,9 +48,9 @@ public class ForgotPasswordActivity_ViewBinding<T extends ForgotPasswordActivity
         target.sendButton = null;
         target.emailED = null;
 
-        view2131492980.setOnClickListener(null);
-        view2131492980 = null;
-        view2131492978.setOnClickListener(null);
-        view2131492978 = null;
+        sendButtonView.setOnClickListener(null);
+        sendButtonView = null;
+        backButtonView.setOnClickListener(null);
+        backButtonView = null;
     }
 }

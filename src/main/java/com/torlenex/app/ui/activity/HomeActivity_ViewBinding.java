@@ -9,13 +9,13 @@ import butterknife.internal.Utils;
 import com.torlenex.app.R;
 
 public class HomeActivity_ViewBinding<T extends HomeActivity> extends BaseActivity_ViewBinding<T> {
-    private View view2131492981;
-    private View view2131492982;
-    private View view2131492983;
-    private View view2131492984;
-    private View view2131492985;
-    private View view2131492986;
-    private View view2131492987;
+    private View announcementsLayoutView;
+    private View eatListLayoutView;
+    private View paymentsInfoLayoutView;
+    private View surveysLayoutView;
+    private View suggestionComplaintLayoutView;
+    private View checkInLayoutView;
+    private View personalInfoLayoutView;
 
     @UiThread
     public HomeActivity_ViewBinding(final T target, View source) {
@@ -23,58 +23,58 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> extends BaseActivi
 
         View view;
         view = Utils.findRequiredView(source, R.id.announcementsLayout, "method 'onAnnouncementsLayoutClick'");
-        view2131492981 = view;
+        announcementsLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onAnnouncementsLayoutClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.eatListLayout, "method 'onEatListLayoutClick'");
-        view2131492982 = view;
+        eatListLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onEatListLayoutClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.paymentsInfoLayout, "method 'onPaymentsInfoLayoutClick'");
-        view2131492983 = view;
+        paymentsInfoLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onPaymentsInfoLayoutClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.surveysLayout, "method 'onSurveysLayoutClick'");
-        view2131492984 = view;
+        surveysLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onSurveysLayoutClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.suggestionComplaintLayout, "method 'onSuggestionComplaintLayoutClick'");
-        view2131492985 = view;
+        suggestionComplaintLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onSuggestionComplaintLayoutClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.checkInLayout, "method 'onCheckInLayoutClick'");
-        view2131492986 = view;
+        checkInLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onCheckInLayoutClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.personalInfoLayout, "method 'onPersonalInfoLayoutClick'");
-        view2131492987 = view;
+        personalInfoLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onPersonalInfoLayoutClick();
             }
         });
@@ -84,19 +84,19 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> extends BaseActivi
     public void unbind() {
         super.unbind();
 
-        view2131492981.setOnClickListener(null);
-        view2131492981 = null;
-        view2131492982.setOnClickListener(null);
-        view2131492982 = null;
-        view2131492983.setOnClickListener(null);
-        view2131492983 = null;
-        view2131492984.setOnClickListener(null);
-        view2131492984 = null;
-        view2131492985.setOnClickListener(null);
-        view2131492985 = null;
-        view2131492986.setOnClickListener(null);
-        view2131492986 = null;
-        view2131492987.setOnClickListener(null);
-        view2131492987 = null;
+        announcementsLayoutView.setOnClickListener(null);
+        announcementsLayoutView = null;
+        eatListLayoutView.setOnClickListener(null);
+        eatListLayoutView = null;
+        paymentsInfoLayoutView.setOnClickListener(null);
+        paymentsInfoLayoutView = null;
+        surveysLayoutView.setOnClickListener(null);
+        surveysLayoutView = null;
+        suggestionComplaintLayoutView.setOnClickListener(null);
+        suggestionComplaintLayoutView = null;
+        checkInLayoutView.setOnClickListener(null);
+        checkInLayoutView = null;
+        personalInfoLayoutView.setOnClickListener(null);
+        personalInfoLayoutView = null;
     }
 }

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.torlenex.app.R;
 
 public class LoginActivity_ViewBinding<T extends LoginActivity> extends BaseActivity_ViewBinding<T> {
-    private View view2131492991;
-    private View view2131492990;
+    private View loginButtonView;
+    private View forgotPasswordTVView;
 
     @UiThread
     public LoginActivity_ViewBinding(final T target, View source) {
@@ -21,20 +21,20 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> extends BaseActi
         View view;
         view = Utils.findRequiredView(source, R.id.loginButton, "field 'loginButton' and method 'onLoginButtonClick'");
         target.loginButton = Utils.castView(view, R.id.loginButton, "field 'loginButton'", Button.class);
-        view2131492991 = view;
+        loginButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onLoginButtonClick();
             }
         });
         target.tcNumberED = Utils.findRequiredViewAsType(source, R.id.tcNumberED, "field 'tcNumberED'", EditText.class);
         target.passwordED = Utils.findRequiredViewAsType(source, R.id.passwordED, "field 'passwordED'", EditText.class);
         view = Utils.findRequiredView(source, R.id.forgotPasswordTV, "method 'onForgotPasswordTVClick'");
-        view2131492990 = view;
+        forgotPasswordTVView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onForgotPasswordTVClick();
             }
         });
@@ -50,9 +50,9 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> extends BaseActi
         target.tcNumberED = null;
         target.passwordED = null;
 
-        view2131492991.setOnClickListener(null);
-        view2131492991 = null;
-        view2131492990.setOnClickListener(null);
-        view2131492990 = null;
+        loginButtonView.setOnClickListener(null);
+        loginButtonView = null;
+        forgotPasswordTVView.setOnClickListener(null);
+        forgotPasswordTVView = null;
     }
 }

@@ -13,24 +13,26 @@ import butterknife.internal.Utils;
 import com.torlenex.app.R;
 
 public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends BaseActivity_ViewBinding<T> {
-    private View view2131493003;
-    private View view2131493004;
+    private View changePasswordButtonView;
+    private View editProfileButtonView;
 
     @UiThread
     public ProfileActivity_ViewBinding(T target, View source) {
         super(target, source);
 
         View view;
-        target.changePasswordButton = Utils.castView(view = Utils.findRequiredView(source, R.id.changePasswordButton, "field 'changePasswordButton' and method 'onChangePasswordButtonClick'"), R.id.changePasswordButton, "field 'changePasswordButton'", Button.class);
-        view2131493003 = view;
+        view = Utils.findRequiredView(source, R.id.changePasswordButton, "field 'changePasswordButton' and method 'onChangePasswordButtonClick'");
+        target.changePasswordButton = Utils.castView(view, R.id.changePasswordButton, "field 'changePasswordButton'", Button.class);
+        changePasswordButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onChangePasswordButtonClick();
             }
         });
-        target.editProfileButton = Utils.castView(view = Utils.findRequiredView(source, R.id.editProfileButton, "field 'editProfileButton' and method 'onEditProfileButtonClick'"), R.id.editProfileButton, "field 'editProfileButton'", Button.class);
-        view2131493004 = view;
+        view = Utils.findRequiredView(source, R.id.editProfileButton, "field 'editProfileButton' and method 'onEditProfileButtonClick'");
+        target.editProfileButton = Utils.castView(view, R.id.editProfileButton, "field 'editProfileButton'", Button.class);
+        editProfileButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -64,9 +66,9 @@ public class ProfileActivity_ViewBinding<T extends ProfileActivity> extends Base
         target.classED = null;
         target.phoneED = null;
 
-        view2131493003.setOnClickListener(null);
-        view2131493003 = null;
-        view2131493004.setOnClickListener(null);
-        view2131493004 = null;
+        changePasswordButtonView.setOnClickListener(null);
+        changePasswordButtonView = null;
+        editProfileButtonView.setOnClickListener(null);
+        editProfileButtonView = null;
     }
 }

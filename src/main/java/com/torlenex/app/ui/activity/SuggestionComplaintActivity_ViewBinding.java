@@ -30,7 +30,7 @@ public class SuggestionComplaintActivity_ViewBinding<T extends SuggestionComplai
     // double tap triggers only one send.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onSendButtonClick();
       }
     });

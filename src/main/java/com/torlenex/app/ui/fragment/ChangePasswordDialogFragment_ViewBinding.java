@@ -36,7 +36,7 @@ public class ChangePasswordDialogFragment_ViewBinding<T extends ChangePasswordDi
     // the handler does not run twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onCancelButtonClick();
       }
     });
@@ -44,7 +44,7 @@ public class ChangePasswordDialogFragment_ViewBinding<T extends ChangePasswordDi
     okButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onOkButtonClick();
       }
     });
