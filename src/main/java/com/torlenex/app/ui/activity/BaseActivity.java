@@ -131,10 +131,10 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeRef
         // Removes the toolbar's start inset so the custom view spans the full width.
         parent.setContentInsetsAbsolute(0, 0);
 
-        actionTitleTV = (TextView) customActionBarView.findViewById(R.id.actionTitle);
-        leftButton = (ImageButton) customActionBarView.findViewById(R.id.btnLeft);
-        rightButton = (ImageButton) customActionBarView.findViewById(R.id.btnRight);
-        imgActionCenterIV = (ImageView) customActionBarView.findViewById(R.id.imgActionCenterIV);
+        actionTitleTV = customActionBarView.findViewById(R.id.actionTitle);
+        leftButton = customActionBarView.findViewById(R.id.btnLeft);
+        rightButton = customActionBarView.findViewById(R.id.btnRight);
+        imgActionCenterIV = customActionBarView.findViewById(R.id.imgActionCenterIV);
 
         // check left button
         if (actionLeftMenuDrawable() != 0) {
@@ -172,14 +172,14 @@ public abstract class BaseActivity extends AppCompatActivity implements SwipeRef
         leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BaseActivity.this.onLeftButtonClick();
+                onLeftButtonClick();
             }
         });
 
         rightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BaseActivity.this.onRightButtonClick();
+                onRightButtonClick();
             }
         });
     }

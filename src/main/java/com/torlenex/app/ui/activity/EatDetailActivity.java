@@ -11,7 +11,6 @@ import com.torlenex.app.R;
 import com.torlenex.app.ui.adapter.FoodListAdapter;
 import com.torlenex.app.util.Constants;
 import com.torlenex.app.vo.BaseFood;
-import com.torlenex.app.vo.Food;
 
 /**
  * Shows the foods for one day, passed in through the 'base.food' extra.
@@ -79,6 +78,5 @@ public class EatDetailActivity extends BaseActivity implements AdapterView.OnIte
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Food food = (Food) parent.getItemAtPosition(position);
     }
 }

@@ -67,8 +67,8 @@ public class LoginActivity extends BaseActivity {
 
     @OnClick(R.id.loginButton)
     public void onLoginButtonClick() {
-        String tcNumber = this.tcNumberED.getText().toString();
-        String password = this.passwordED.getText().toString();
+        String tcNumber = tcNumberED.getText().toString();
+        String password = passwordED.getText().toString();
 
         if(!TextUtils.isEmpty(tcNumber) && !TextUtils.isEmpty(password)) {
             if(tcNumber.length() < 11) {
@@ -93,10 +93,10 @@ public class LoginActivity extends BaseActivity {
                 if(response.isSuccess()) {
                     try {
                         int userId = response.getData().getInt("user_id");
-                        LoginActivity.this.getPreferencesHelper().setUserId(userId);
-                        LoginActivity.this.getPreferencesHelper().setLogin(true);
-                        LoginActivity.this.getNavigationHelper().navigateToHome(LoginActivity.this);
-                        LoginActivity.this.finish();
+                        getPreferencesHelper().setUserId(userId);
+                        getPreferencesHelper().setLogin(true);
+                        getNavigationHelper().navigateToHome(LoginActivity.this);
+                        finish();
                     } catch (JSONException e) {
                         onError(e);
                     }

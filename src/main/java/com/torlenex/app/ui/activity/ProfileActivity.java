@@ -122,7 +122,7 @@ public class ProfileActivity extends BaseActivity {
             params.put("user_class", classStr);
             params.put("user_school", school);
             params.put("user_phone", phone);
-            final SweetAlertDialog loadingProgress = DialogUtil.showProgressDialog(ProfileActivity.this, "", R.color.action_bg);
+            final SweetAlertDialog loadingProgress = DialogUtil.showProgressDialog(this, "", R.color.action_bg);
             HttpClient.post(Constants.UPDATE_PROFILE, params, new BaseResponseHandler() {
                 @Override
                 public void onSuccess(BaseResponse response) {

@@ -96,7 +96,7 @@ public class SurveyDetailActivity extends BaseActivity implements AdapterView.On
 
         // The dialog is closed in onFinish rather than in each branch, so success and error both
         // dismiss it.
-        final SweetAlertDialog loadingProgress = DialogUtil.showProgressDialog(SurveyDetailActivity.this, "", R.color.action_bg);
+        final SweetAlertDialog loadingProgress = DialogUtil.showProgressDialog(this, "", R.color.action_bg);
         HttpClient.post(Constants.VOTE, params, new BaseResponseHandler() {
             @Override
             public void onSuccess(BaseResponse response) {

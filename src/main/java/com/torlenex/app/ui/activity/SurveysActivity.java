@@ -76,7 +76,7 @@ public class SurveysActivity extends BaseActivity implements AdapterView.OnItemC
         final RequestParams params = new RequestParams();
         params.put("user_id", getPreferencesHelper().getUserId());
 
-        final SweetAlertDialog loadingProgress = DialogUtil.showProgressDialog(SurveysActivity.this, "", R.color.action_bg);
+        final SweetAlertDialog loadingProgress = DialogUtil.showProgressDialog(this, "", R.color.action_bg);
         HttpClient.post(Constants.SURVEYS, params, new BaseResponseHandler() {
             @Override
             public void onSuccess(BaseResponse response) {
@@ -134,9 +134,9 @@ public class SurveysActivity extends BaseActivity implements AdapterView.OnItemC
         // Only a done value of exactly 1 counts as answered; every other value opens the detail
         // screen.
         if (baseSurvey.getDone() == 1) {
-            DialogUtil.showSweetAlertDialog(SurveysActivity.this, getString(R.string.answered_survey_title), getString(R.string.answered_survey_detail), getString(R.string.ok), SweetAlertDialog.WARNING_TYPE);
+            DialogUtil.showSweetAlertDialog(this, getString(R.string.answered_survey_title), getString(R.string.answered_survey_detail), getString(R.string.ok), SweetAlertDialog.WARNING_TYPE);
         } else {
-            getNavigationHelper().navigateToSurveyDetail(SurveysActivity.this, baseSurvey);
+            getNavigationHelper().navigateToSurveyDetail(this, baseSurvey);
         }
     }
 }

@@ -74,8 +74,8 @@ public abstract class TextListAdapter<T> extends BaseAdapter {
         TextView detailTV;
 
         public ViewHolder(View view) {
-            titleTV = (TextView) view.findViewById(R.id.titleTV);
-            detailTV = (TextView) view.findViewById(R.id.detailTV);
+            titleTV = view.findViewById(R.id.titleTV);
+            detailTV = view.findViewById(R.id.detailTV);
         }
     }
 }
