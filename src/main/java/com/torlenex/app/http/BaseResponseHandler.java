@@ -20,7 +20,7 @@ public abstract class BaseResponseHandler extends AsyncHttpResponseHandler {
 
     private static final String PARAM_DATA = "results";
 
-    private static final String PARAM_DATA_2 = "result";
+    private static final String PARAM_RESULT = "result";
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
@@ -43,16 +43,13 @@ public abstract class BaseResponseHandler extends AsyncHttpResponseHandler {
 
             baseResponse.setDataArray(jsonObject.optJSONArray(PARAM_DATA));
 
-            if (baseResponse.getData() != null || baseResponse.getDataArray() != null) {
-
-            } else {
-
+            if (baseResponse.getData() == null && baseResponse.getDataArray() == null) {
                 // Only when 'results' is neither object nor array: its string form is used, else
                 // 'result', which becomes an empty string when absent.
                 if (jsonObject.has(PARAM_DATA)) {
                     baseResponse.setDataStr(jsonObject.optString(PARAM_DATA));
                 } else {
-                    baseResponse.setDataStr(jsonObject.optString(PARAM_DATA_2));
+                    baseResponse.setDataStr(jsonObject.optString(PARAM_RESULT));
                 }
             }
 
