@@ -9,24 +9,23 @@ public class ContactUtil {
 
     /**
      * gets the phone number with a given named id (contact id)
-     * @param cntext context used to reach the content resolver
+     * @param context context used to reach the content resolver
      * @param id contact id
      * @return the first phone number of the contact, or an empty string
      */
-    public static String getPhoneNumber(Context cntext, String id)
+    public static String getPhoneNumber(Context context, String id)
     {
         // Stays empty when the contact has no phone row or the query fails.
         String phone = "";
         try {
-            ContentResolver cr = cntext.getContentResolver();
-            // Only the first matching row is read. "data1" is the column that holds the number for
-            // phone rows.
+            ContentResolver cr = context.getContentResolver();
+            // Only the first matching row is read.
             Cursor pCur = cr.query(
                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                     null, "contact_id = ?", new String[]{id}, null);
 
             if (pCur.moveToFirst()) {
-                phone = pCur.getString(pCur.getColumnIndex("data1"));
+                phone = pCur.getString(pCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
             }
 
             pCur.close();

@@ -54,8 +54,8 @@ public class ProfileActivity extends BaseActivity {
     @BindView(R.id.phoneED)
     EditText phoneED;
 
-    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-    SimpleDateFormat sdfTwo = new SimpleDateFormat("dd MMMM yyyy", new Locale("tr", "TR"));
+    SimpleDateFormat serverFormat = new SimpleDateFormat("yyyy-MM-dd");
+    SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMMM yyyy", new Locale("tr", "TR"));
 
     User user;
     boolean editMode = false;
@@ -264,7 +264,7 @@ public class ProfileActivity extends BaseActivity {
         nameTV.setText(user.getName() + " " + user.getSurname());
         tckTV.setText(getString(R.string.tck_with_param, user.getTck()));
         try {
-            birthDayTV.setText(sdfTwo.format(sdf.parse(user.getBirthday())));
+            birthDayTV.setText(displayFormat.format(serverFormat.parse(user.getBirthday())));
         } catch (ParseException e) {
             MyLog.log(e);
         }

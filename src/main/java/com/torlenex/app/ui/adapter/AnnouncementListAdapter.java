@@ -26,11 +26,11 @@ public class AnnouncementListAdapter extends BaseAdapter {
     LayoutInflater mInflater;
     List<Announcement> announcements;
     /**
-     * sdf parses the incoming "yyyy-MM-dd HH:mm:ss" text and sdfTwo reformats it for display,
-     * dropping the seconds. Both are shared per adapter and used only from getView.
+     * serverFormat parses the incoming "yyyy-MM-dd HH:mm:ss" text and displayFormat reformats it
+     * for display, dropping the seconds. Both are shared per adapter and used only from getView.
      */
-    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    SimpleDateFormat sdfTwo = new SimpleDateFormat("dd.MM.yyyy - HH:mm");
+    SimpleDateFormat serverFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    SimpleDateFormat displayFormat = new SimpleDateFormat("dd.MM.yyyy - HH:mm");
 
     public AnnouncementListAdapter(Context context, List<Announcement> announcements) {
         mContext = context;
@@ -75,9 +75,9 @@ public class AnnouncementListAdapter extends BaseAdapter {
         viewHolder.titleTV.setText(announcement.getTitle());
         viewHolder.contentTV.setText(announcement.getContent());
         try {
-            viewHolder.dateTV.setText(sdfTwo.format(sdf.parse(announcement.getDate())));
+            viewHolder.dateTV.setText(displayFormat.format(serverFormat.parse(announcement.getDate())));
         } catch (ParseException e) {
-            // A date that does not match sdf is shown exactly as received.
+            // A date that does not match serverFormat is shown exactly as received.
             viewHolder.dateTV.setText(announcement.getDate());
         }
 
